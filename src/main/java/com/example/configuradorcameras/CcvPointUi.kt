@@ -1,0 +1,3 @@
+package com.example.configuradorcameras
+
+data class CcvPointUi(val code: String, val local: String, val status: String = "")

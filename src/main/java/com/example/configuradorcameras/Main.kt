@@ -1,0 +1,181 @@
+package com.example.configuradorcameras
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.application
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+fun main() = application {
+    Window(onCloseRequest = ::exitApplication, title = "Configurador Cameras ${BuildConfig.VERSION_NAME}") {
+        UnifiedFratarApp()
+    }
+}
+
+private enum class Screen { Home, Camera, Ccv, Projects }
+
+internal val fieldActions = listOf("Instala\u00e7\u00e3o", "Troca bateria", "Retirada", "Ocorr\u00eancia")
+
+@Composable
+fun UnifiedFratarApp() = with(`ComposableSingletons$UnifiedFratarAppKt`) {
+    var screen by remember { mutableStateOf(Screen.Home) }
+    val points = remember { mutableStateListOf<CcvPointUi>() }
+    var project by remember { mutableStateOf<String?>(null) }
+    var chosen by remember { mutableStateOf<String?>(null) }
+    var update by remember { mutableStateOf<AppUpdate?>(null) }
+    LaunchedEffect(Unit) { update = withContext(Dispatchers.IO) { checkForUpdate() } }
+    val uriHandler = LocalUriHandler.current
+    val home = { screen = Screen.Home }
+    MaterialTheme {
+        Surface(Modifier.fillMaxSize()) {
+            when (screen) {
+                Screen.Home -> Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                    Button(onClick = { screen = Screen.Projects }, content = `lambda$896796994`)
+                    Button(onClick = {
+                        project = (project ?: LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss")))
+                            .also { saveProject(it, points) }
+                    }, content = `lambda$_1432852278`)
+                    Card(onClick = { screen = Screen.Camera }, Modifier.fillMaxWidth().weight(1f), content = `lambda$950324588`)
+                    Card(onClick = { screen = Screen.Ccv }, Modifier.fillMaxWidth().weight(1f), content = `lambda$_1090350517`)
+                }
+                Screen.Camera -> Column(Modifier.padding(16.dp)) {
+                    val address = System.getProperty("camera.api.url", BuildConfig.CAMERA_API_URL)
+                    Text(address)
+                    Row {
+                        TextButton(onClick = home, content = `lambda$465780941`)
+                        Button(onClick = { uriHandler.openUri(address) }, content = `lambda$346179678`)
+                    }
+                }
+                Screen.Ccv -> CcvScreen(points, home)
+                Screen.Projects -> Column(Modifier.padding(16.dp)) {
+                    Row {
+                        TextButton(onClick = home, content = `lambda$1535815209`)
+                        Button(onClick = { points.clear(); project = null; home() }, content = `lambda$1957422100`)
+                    }
+                    Text(project.orEmpty())
+                    val names = remember { listProjects() }
+                    LazyColumn {
+                        items(names) { name -> Text(name, Modifier.fillMaxWidth().clickable { chosen = name }.padding(12.dp)) }
+                    }
+                }
+            }
+        }
+        chosen?.let { name ->
+            val close = { chosen = null }
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Text(name) },
+                confirmButton = {
+                    TextButton(onClick = { points.clear(); points.addAll(loadProject(name)); project = name; close() }, content = `lambda$2117931270`)
+                },
+                dismissButton = {
+                    Row {
+                        TextButton(onClick = { saveProject(name, points); project = name; close() }, content = `lambda$560025692`)
+                        TextButton(onClick = close, content = `lambda$74528136`)
+                    }
+                }
+            )
+        }
+        update?.let { found ->
+            AlertDialog(
+                onDismissRequest = { update = null },
+                title = `lambda$_1768370255`,
+                text = { Text(found.versionName) },
+                confirmButton = {
+                    TextButton(onClick = { uriHandler.openUri(found.apkUrl); update = null }, content = `lambda$1049494122`)
+                },
+                dismissButton = { TextButton(onClick = { update = null }, content = `lambda$_1798892308`) }
+            )
+        }
+    }
+}
+
+@Composable
+private fun CcvScreen(points: MutableList<CcvPointUi>, onBack: () -> Unit) = with(`ComposableSingletons$UnifiedFratarAppKt`) {
+    var adding by remember { mutableStateOf(false) }
+    var acting by remember { mutableStateOf<Int?>(null) }
+    var onMap by remember { mutableStateOf<Int?>(null) }
+    val register = { index: Int, status: String -> points[index] = points[index].copy(status = status) }
+    onMap?.let { index ->
+        return@with FullscreenMapView(points, points[index], { onMap = points.indexOf(it) }, { register(index, it) }) { onMap = null }
+    }
+    Column(Modifier.padding(16.dp)) {
+        Row {
+            TextButton(onClick = onBack, content = `lambda$950269084`)
+            Button(onClick = { adding = true }, content = `lambda$_758217749`)
+        }
+        LazyColumn {
+            itemsIndexed(points) { index, point ->
+                Row(Modifier.fillMaxWidth().clickable { acting = index }.padding(8.dp)) {
+                    Column(Modifier.weight(1f)) {
+                        Text(point.code)
+                        Text(point.local)
+                        Text(point.status)
+                    }
+                    IconButton(onClick = { onMap = index }, content = `lambda$_1499972522`)
+                }
+            }
+        }
+    }
+    if (adding) {
+        var code by remember { mutableStateOf("") }
+        var local by remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { adding = false },
+            text = {
+                Column {
+                    OutlinedTextField(code, { code = it }, label = `lambda$1746391673`)
+                    OutlinedTextField(local, { local = it }, label = `lambda$_426003998`)
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = { points.add(CcvPointUi(code, local)); adding = false }, enabled = code.isNotBlank(), content = `lambda$244184063`)
+            },
+            dismissButton = { TextButton(onClick = { adding = false }, content = `lambda$_1508743214`) }
+        )
+    }
+    acting?.let { index ->
+        AlertDialog(
+            onDismissRequest = { acting = null },
+            title = { Text(points[index].code) },
+            text = {
+                Column {
+                    listOf(`lambda$_1298867800`, `lambda$75502827`, `lambda$_1524329644`, `lambda$_1016012058`).forEachIndexed { k, label ->
+                        TextButton(onClick = { register(index, fieldActions[k]); acting = null }, content = label)
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = { acting = null }, content = `lambda$_282556704`) }
+        )
+    }
+}
