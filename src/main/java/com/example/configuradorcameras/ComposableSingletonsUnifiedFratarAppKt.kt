@@ -31,15 +31,15 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
      * The RowScope receiver means these labels fit only into slots that lay their content out in a
      * row.
      */
-    internal val `lambda$1049494122`: @Composable RowScope.() -> Unit = {
+    internal val updateNowLabel: @Composable RowScope.() -> Unit = {
         Text("Atualizar agora")
     }
 
-    internal val `lambda$_1798892308`: @Composable RowScope.() -> Unit = {
+    internal val laterLabel: @Composable RowScope.() -> Unit = {
         Text("Depois")
     }
 
-    internal val `lambda$_1768370255`: @Composable () -> Unit = {
+    internal val newVersionTitle: @Composable () -> Unit = {
         Text("Nova vers\u00e3o dispon\u00edvel", style = MaterialTheme.typography.titleMedium)
     }
 
@@ -47,13 +47,13 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
      * The icon is decorative (null description) because the text beside it already names the
      * action.
      */
-    internal val `lambda$896796994`: @Composable RowScope.() -> Unit = {
+    internal val manageProjectsLabel: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.CloudSync, contentDescription = null)
         Spacer(Modifier.width(8.dp))
         Text("Gerenciar Projetos")
     }
 
-    internal val `lambda$_1432852278`: @Composable RowScope.() -> Unit = {
+    internal val storeResultLabel: @Composable RowScope.() -> Unit = {
         Text("Armazenar resultado atual")
     }
 
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
      * fillMaxSize with centered arrangement keeps the title and subtitle in the middle of the
      * whole parent slot, whatever its size.
      */
-    internal val `lambda$950324588`: @Composable ColumnScope.() -> Unit = {
+    internal val cameraCardContent: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.Center,
@@ -80,7 +80,7 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
     /**
      * Same centered layout as the camera card, so both cards stay alike when their sizes differ.
      */
-    internal val `lambda$_1090350517`: @Composable ColumnScope.() -> Unit = {
+    internal val ccvCardContent: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.Center,

@@ -60,13 +60,13 @@ fun UnifiedFratarApp() = with(`ComposableSingletons$UnifiedFratarAppKt`) {
         Surface(Modifier.fillMaxSize()) {
             when (screen) {
                 Screen.Home -> Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                    Button(onClick = { screen = Screen.Projects }, content = `lambda$896796994`)
+                    Button(onClick = { screen = Screen.Projects }, content = manageProjectsLabel)
                     Button(onClick = {
                         project = (project ?: LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss")))
                             .also { saveProject(it, points) }
-                    }, content = `lambda$_1432852278`)
-                    Card(onClick = { screen = Screen.Camera }, Modifier.fillMaxWidth().weight(1f), content = `lambda$950324588`)
-                    Card(onClick = { screen = Screen.Ccv }, Modifier.fillMaxWidth().weight(1f), content = `lambda$_1090350517`)
+                    }, content = storeResultLabel)
+                    Card(onClick = { screen = Screen.Camera }, Modifier.fillMaxWidth().weight(1f), content = cameraCardContent)
+                    Card(onClick = { screen = Screen.Ccv }, Modifier.fillMaxWidth().weight(1f), content = ccvCardContent)
                 }
                 Screen.Camera -> Column(Modifier.padding(16.dp)) {
                     val address = System.getProperty("camera.api.url", BuildConfig.CAMERA_API_URL)
@@ -109,12 +109,12 @@ fun UnifiedFratarApp() = with(`ComposableSingletons$UnifiedFratarAppKt`) {
         update?.let { found ->
             AlertDialog(
                 onDismissRequest = { update = null },
-                title = `lambda$_1768370255`,
+                title = newVersionTitle,
                 text = { Text(found.versionName) },
                 confirmButton = {
-                    TextButton(onClick = { uriHandler.openUri(found.apkUrl); update = null }, content = `lambda$1049494122`)
+                    TextButton(onClick = { uriHandler.openUri(found.apkUrl); update = null }, content = updateNowLabel)
                 },
-                dismissButton = { TextButton(onClick = { update = null }, content = `lambda$_1798892308`) }
+                dismissButton = { TextButton(onClick = { update = null }, content = laterLabel) }
             )
         }
     }
