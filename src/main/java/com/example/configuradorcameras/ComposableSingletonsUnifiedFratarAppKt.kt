@@ -100,23 +100,23 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
      * This back label also appears twice further down as separate copies, so a change to one does
      * not reach the others.
      */
-    internal val `lambda$465780941`: @Composable RowScope.() -> Unit = {
+    internal val cameraBackLabel: @Composable RowScope.() -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         Spacer(Modifier.width(4.dp))
         Text("Voltar")
     }
 
-    internal val `lambda$346179678`: @Composable RowScope.() -> Unit = {
+    internal val continueLabel: @Composable RowScope.() -> Unit = {
         Text("Continuar")
     }
 
-    internal val `lambda$950269084`: @Composable RowScope.() -> Unit = {
+    internal val ccvBackLabel: @Composable RowScope.() -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         Spacer(Modifier.width(4.dp))
         Text("Voltar")
     }
 
-    internal val `lambda$_758217749`: @Composable RowScope.() -> Unit = {
+    internal val addPointLabel: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Add, contentDescription = null, modifier = Modifier.padding(end = 4.dp))
         Text("Adicionar Novo Ponto")
     }
@@ -125,7 +125,7 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
      * The icon stands alone with no text beside it, so it carries its own description for screen
      * readers.
      */
-    internal val `lambda$_1499972522`: @Composable () -> Unit = {
+    internal val showOnMapIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.LocationOn,
             contentDescription = "Ver no mapa",
@@ -134,39 +134,39 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
         )
     }
 
-    internal val `lambda$_1298867800`: @Composable RowScope.() -> Unit = {
+    internal val installationLabel: @Composable RowScope.() -> Unit = {
         Text("Instala\u00e7\u00e3o")
     }
 
-    internal val `lambda$75502827`: @Composable RowScope.() -> Unit = {
+    internal val batterySwapLabel: @Composable RowScope.() -> Unit = {
         Text("Troca bateria")
     }
 
-    internal val `lambda$_1524329644`: @Composable RowScope.() -> Unit = {
+    internal val removalLabel: @Composable RowScope.() -> Unit = {
         Text("Retirada")
     }
 
-    internal val `lambda$_1016012058`: @Composable RowScope.() -> Unit = {
+    internal val reportIncidentLabel: @Composable RowScope.() -> Unit = {
         Text("Registrar ocorr\u00eancia")
     }
 
-    internal val `lambda$_282556704`: @Composable RowScope.() -> Unit = {
+    internal val closeActionsLabel: @Composable RowScope.() -> Unit = {
         Text("Fechar")
     }
 
-    internal val `lambda$1746391673`: @Composable () -> Unit = {
+    internal val pointNameLabel: @Composable () -> Unit = {
         Text("Nome do Ponto")
     }
 
-    internal val `lambda$_426003998`: @Composable () -> Unit = {
+    internal val localLabel: @Composable () -> Unit = {
         Text("Local")
     }
 
-    internal val `lambda$_1508743214`: @Composable RowScope.() -> Unit = {
+    internal val cancelAddLabel: @Composable RowScope.() -> Unit = {
         Text("Cancelar")
     }
 
-    internal val `lambda$244184063`: @Composable RowScope.() -> Unit = {
+    internal val addLabel: @Composable RowScope.() -> Unit = {
         Text("Adicionar")
     }
 

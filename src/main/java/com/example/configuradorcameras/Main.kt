@@ -72,8 +72,8 @@ fun UnifiedFratarApp() = with(`ComposableSingletons$UnifiedFratarAppKt`) {
                     val address = System.getProperty("camera.api.url", BuildConfig.CAMERA_API_URL)
                     Text(address)
                     Row {
-                        TextButton(onClick = home, content = `lambda$465780941`)
-                        Button(onClick = { uriHandler.openUri(address) }, content = `lambda$346179678`)
+                        TextButton(onClick = home, content = cameraBackLabel)
+                        Button(onClick = { uriHandler.openUri(address) }, content = continueLabel)
                     }
                 }
                 Screen.Ccv -> CcvScreen(points, home)
@@ -131,8 +131,8 @@ private fun CcvScreen(points: MutableList<CcvPointUi>, onBack: () -> Unit) = wit
     }
     Column(Modifier.padding(16.dp)) {
         Row {
-            TextButton(onClick = onBack, content = `lambda$950269084`)
-            Button(onClick = { adding = true }, content = `lambda$_758217749`)
+            TextButton(onClick = onBack, content = ccvBackLabel)
+            Button(onClick = { adding = true }, content = addPointLabel)
         }
         LazyColumn {
             itemsIndexed(points) { index, point ->
@@ -142,7 +142,7 @@ private fun CcvScreen(points: MutableList<CcvPointUi>, onBack: () -> Unit) = wit
                         Text(point.local)
                         Text(point.status)
                     }
-                    IconButton(onClick = { onMap = index }, content = `lambda$_1499972522`)
+                    IconButton(onClick = { onMap = index }, content = showOnMapIcon)
                 }
             }
         }
@@ -154,14 +154,14 @@ private fun CcvScreen(points: MutableList<CcvPointUi>, onBack: () -> Unit) = wit
             onDismissRequest = { adding = false },
             text = {
                 Column {
-                    OutlinedTextField(code, { code = it }, label = `lambda$1746391673`)
-                    OutlinedTextField(local, { local = it }, label = `lambda$_426003998`)
+                    OutlinedTextField(code, { code = it }, label = pointNameLabel)
+                    OutlinedTextField(local, { local = it }, label = localLabel)
                 }
             },
             confirmButton = {
-                TextButton(onClick = { points.add(CcvPointUi(code, local)); adding = false }, enabled = code.isNotBlank(), content = `lambda$244184063`)
+                TextButton(onClick = { points.add(CcvPointUi(code, local)); adding = false }, enabled = code.isNotBlank(), content = addLabel)
             },
-            dismissButton = { TextButton(onClick = { adding = false }, content = `lambda$_1508743214`) }
+            dismissButton = { TextButton(onClick = { adding = false }, content = cancelAddLabel) }
         )
     }
     acting?.let { index ->
@@ -170,12 +170,12 @@ private fun CcvScreen(points: MutableList<CcvPointUi>, onBack: () -> Unit) = wit
             title = { Text(points[index].code) },
             text = {
                 Column {
-                    listOf(`lambda$_1298867800`, `lambda$75502827`, `lambda$_1524329644`, `lambda$_1016012058`).forEachIndexed { k, label ->
+                    listOf(installationLabel, batterySwapLabel, removalLabel, reportIncidentLabel).forEachIndexed { k, label ->
                         TextButton(onClick = { register(index, fieldActions[k]); acting = null }, content = label)
                     }
                 }
             },
-            confirmButton = { TextButton(onClick = { acting = null }, content = `lambda$_282556704`) }
+            confirmButton = { TextButton(onClick = { acting = null }, content = closeActionsLabel) }
         )
     }
 }
