@@ -222,25 +222,25 @@ internal object `ComposableSingletons$UnifiedFratarAppKt` {
         Text("Fechar")
     }
 
-    internal val `lambda$1535815209`: @Composable RowScope.() -> Unit = {
+    internal val projectsBackLabel: @Composable RowScope.() -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         Spacer(Modifier.width(4.dp))
         Text("Voltar")
     }
 
-    internal val `lambda$1957422100`: @Composable RowScope.() -> Unit = {
+    internal val doneLabel: @Composable RowScope.() -> Unit = {
         Text("Conclu\u00eddo")
     }
 
-    internal val `lambda$560025692`: @Composable RowScope.() -> Unit = {
+    internal val updateProjectLabel: @Composable RowScope.() -> Unit = {
         Text("Atualizar")
     }
 
-    internal val `lambda$74528136`: @Composable RowScope.() -> Unit = {
+    internal val cancelProjectLabel: @Composable RowScope.() -> Unit = {
         Text("Cancelar")
     }
 
-    internal val `lambda$2117931270`: @Composable RowScope.() -> Unit = {
+    internal val validateLabel: @Composable RowScope.() -> Unit = {
         Text("Validar")
     }
 }

@@ -79,8 +79,8 @@ fun UnifiedFratarApp() = with(`ComposableSingletons$UnifiedFratarAppKt`) {
                 Screen.Ccv -> CcvScreen(points, home)
                 Screen.Projects -> Column(Modifier.padding(16.dp)) {
                     Row {
-                        TextButton(onClick = home, content = `lambda$1535815209`)
-                        Button(onClick = { points.clear(); project = null; home() }, content = `lambda$1957422100`)
+                        TextButton(onClick = home, content = projectsBackLabel)
+                        Button(onClick = { points.clear(); project = null; home() }, content = doneLabel)
                     }
                     Text(project.orEmpty())
                     val names = remember { listProjects() }
@@ -96,12 +96,12 @@ fun UnifiedFratarApp() = with(`ComposableSingletons$UnifiedFratarAppKt`) {
                 onDismissRequest = close,
                 title = { Text(name) },
                 confirmButton = {
-                    TextButton(onClick = { points.clear(); points.addAll(loadProject(name)); project = name; close() }, content = `lambda$2117931270`)
+                    TextButton(onClick = { points.clear(); points.addAll(loadProject(name)); project = name; close() }, content = validateLabel)
                 },
                 dismissButton = {
                     Row {
-                        TextButton(onClick = { saveProject(name, points); project = name; close() }, content = `lambda$560025692`)
-                        TextButton(onClick = close, content = `lambda$74528136`)
+                        TextButton(onClick = { saveProject(name, points); project = name; close() }, content = updateProjectLabel)
+                        TextButton(onClick = close, content = cancelProjectLabel)
                     }
                 }
             )
